@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.12.2 (stubs/; the game supplies the real class): a dropped item.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class EntityItem extends Entity {
+    private final ItemStack item;
+
+    public EntityItem(World world, double x, double y, double z, ItemStack stack) {
+        super(world);
+        item = stack;
+    }
+
+    public ItemStack func_92059_d() { return item; }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.12.2 (stubs/; the game supplies the real class): a crafting recipe.
+package net.minecraft.item.crafting;
+
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public interface IRecipe extends IForgeRegistryEntry<IRecipe> {
+    boolean func_77569_a(InventoryCrafting inv, World world);
+
+    ItemStack func_77572_b(InventoryCrafting inv);
+
+    ItemStack func_77571_b();
+
+    NonNullList<ItemStack> func_179532_b(InventoryCrafting inv);
+
+    default boolean func_192399_d() { return false; }
+
+    boolean func_194133_a(int width, int height);
+}

@@ -1,0 +1,4 @@
+// Stand-in for Forge 1.12.2 (stubs/; the game supplies the real class).
+package net.minecraftforge.fml.common.event;
+
+public class FMLPostInitializationEvent {}

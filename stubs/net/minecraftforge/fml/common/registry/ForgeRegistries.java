@@ -1,0 +1,13 @@
+// Stand-in for Forge 1.12.2 (stubs/; the game supplies the real class): the one store of each registry.
+package net.minecraftforge.fml.common.registry;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraftforge.registries.ForgeRegistry;
+
+public class ForgeRegistries {
+    public static final ForgeRegistry<Block> BLOCKS = new ForgeRegistry<>();
+    public static final ForgeRegistry<Item> ITEMS = new ForgeRegistry<>();
+    public static final ForgeRegistry<IRecipe> RECIPES = new ForgeRegistry<>();
+}

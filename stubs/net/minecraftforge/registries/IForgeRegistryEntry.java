@@ -1,0 +1,21 @@
+// Stand-in for Forge 1.12.2 (stubs/; the game supplies the real class): an object registered under a name.
+package net.minecraftforge.registries;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistryEntry<V> {
+    ResourceLocation getRegistryName();
+
+    class Impl<T> implements IForgeRegistryEntry<T> {
+        private ResourceLocation registryName;
+
+        @SuppressWarnings("unchecked")
+        public final T setRegistryName(ResourceLocation name) {
+            registryName = name;
+            return (T) this;
+        }
+
+        @Override
+        public final ResourceLocation getRegistryName() { return registryName; }
+    }
+}
