@@ -9,9 +9,9 @@ import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.relauncher.Side;
 
 /** Starts the game with the mod, its config file edited to maxTier beforehand. */
-final class TestGame {
+public final class TestGame {
 
-    static MinecraftServer start(Side side, int maxTier) throws Exception {
+    public static MinecraftServer start(Side side, int maxTier) throws Exception {
         File configDir = Files.createTempDirectory("config").toFile();
         Files.write(new File(configDir, "projecteinfinite.cfg").toPath(),
             ("general {\n    I:maxTier=" + maxTier + "\n}\n").getBytes(StandardCharsets.UTF_8));

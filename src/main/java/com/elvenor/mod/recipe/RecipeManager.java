@@ -119,7 +119,7 @@ public class RecipeManager {
 
         // 收集器
         addShapeless("collector_1", collector(1), new ItemStack(ObjHandler.collectorMK1));
-        for (int n = 1; n <= 99; n++) {
+        for (int n = 1; n <= ModConfig.maxTier; n++) {
             addShaped("collector_up_" + n, collector(n + 1),
                     " M ", "MCM", " M ",
                     'C', collector(n), 'M', matter(n));
@@ -177,7 +177,7 @@ public class RecipeManager {
         } catch (Exception e) {}
 
         int removed = 0;
-        for (ResourceLocation key : CraftingManager.field_193380_a.func_148742_b()) {
+        for (ResourceLocation key : new ArrayList<>(CraftingManager.field_193380_a.func_148742_b())) {
             IRecipe recipe = CraftingManager.field_193380_a.func_82594_a(key);
             if (recipe == null || recipe.func_77571_b() == null) continue;
             Item o = recipe.func_77571_b().func_77973_b();
