@@ -8,11 +8,10 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
 public abstract class Entity implements ICommandSender {
-    public World field_70170_p;
     protected UUID entityUniqueID = UUID.randomUUID();
     private boolean sneaking;
 
-    public Entity(World world) { field_70170_p = world; }
+    public Entity(World world) {}
 
     public UUID func_110124_au() { return entityUniqueID; }
 
