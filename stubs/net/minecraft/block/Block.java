@@ -3,6 +3,7 @@
 package net.minecraft.block;
 
 import java.util.List;
+import java.util.Random;
 
 import javax.annotation.Nullable;
 
@@ -12,6 +13,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
@@ -74,6 +76,16 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public void func_180663_b(World world, BlockPos pos, IBlockState state) {}
+
+    public int func_149745_a(Random random) { return 1; }
+
+    /** The default drops that the game makes when a player mines the block: its item at metadata 0. */
+    public final void func_176226_b(World world, BlockPos pos, IBlockState state, int fortune) {
+        for (int i = func_149745_a(new Random()); i > 0; i--) {
+            world.func_72838_d(new EntityItem(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5,
+                pos.func_177952_p() + 0.5, new ItemStack(this, 1, 0)));
+        }
+    }
 
     public void func_190948_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {}
 }

@@ -54,6 +54,13 @@ public class World {
         return state != null;
     }
 
+    /** The block is broken as a player mines it: its default drops, then the block goes. */
+    public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
+        IBlockState state = states.get(pos);
+        if (state != null && dropBlock) state.func_177230_c().func_176226_b(this, pos, state, 0);
+        return func_175698_g(pos);
+    }
+
     /** One game tick of every tile entity that ticks. */
     public void func_72939_s() {
         for (TileEntity te : new ArrayList<>(tileEntities.values())) {

@@ -4,7 +4,11 @@ package net.minecraftforge.registries;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.RegistryNamespaced;
 
-public class ForgeRegistry<V extends IForgeRegistryEntry<V>> extends RegistryNamespaced<ResourceLocation, V> {
+public class ForgeRegistry<V extends IForgeRegistryEntry<V>> extends RegistryNamespaced<ResourceLocation, V>
+        implements IForgeRegistryModifiable<V> {
     public void register(V value) { func_82595_a(value.getRegistryName(), value); }
     public V getValue(ResourceLocation key) { return func_82594_a(key); }
+
+    @Override
+    public V remove(ResourceLocation key) { return map.remove(key); }
 }

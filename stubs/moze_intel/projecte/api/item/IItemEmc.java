@@ -4,8 +4,10 @@ package moze_intel.projecte.api.item;
 import net.minecraft.item.ItemStack;
 
 public interface IItemEmc {
+    /** @return the EMC that was added */
     long addEmc(ItemStack stack, long toAdd);
 
+    /** @return the EMC that was taken */
     long extractEmc(ItemStack stack, long toRemove);
 
     long getStoredEmc(ItemStack stack);

@@ -63,12 +63,17 @@ public class BlockInfiniteEMCInterface extends Block {
         if (!(te instanceof TileInfiniteEMCInterface)) return false;
         TileInfiniteEMCInterface tile = (TileInfiniteEMCInterface) te;
 
+        UUID currentBinder = tile.getBoundPlayer();
+        if (currentBinder != null && !currentBinder.equals(player.func_110124_au())) {
+            // Bound to another player: neither rebind nor unbind
+            player.func_145747_a(new TextComponentString("§c[EMC接口] 已被其他玩家绑定"));
+            return true;
+        }
         if (player.func_70093_af()) {
             // Shift+right-click: unbind
             tile.setBoundPlayer(null);
             player.func_145747_a(new TextComponentString("§c[EMC接口] 已解绑"));
         } else {
-            UUID currentBinder = tile.getBoundPlayer();
             if (currentBinder != null && currentBinder.equals(player.func_110124_au())) {
                 long stored = tile.getStoredEmc();
                 player.func_145747_a(new TextComponentString(

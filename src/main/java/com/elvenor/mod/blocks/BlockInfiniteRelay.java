@@ -6,6 +6,7 @@ import com.elvenor.mod.tiles.TileInfiniteRelay;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import java.util.Random;
 
 import javax.annotation.Nullable;
 
@@ -99,6 +100,9 @@ public class BlockInfiniteRelay extends Block {
         }
         return true;
     }
+
+    @Override
+    public int func_149745_a(Random r) { return 0; } // breakBlock drops the item, with its tier
 
     @Override
     public void func_180663_b(World w, BlockPos pos, IBlockState state) {

@@ -99,7 +99,7 @@ public class InfiniteEnergyStar extends Item implements IItemEmc {
         long max = getMaximumEmc(stack);
         long add = Math.min(toAdd, max - cur);
         if (add > 0) setEmc(stack, cur + add);
-        return toAdd - add;
+        return Math.max(add, 0);
     }
     @Override public long extractEmc(ItemStack stack, long toExtract) {
         long cur = getStoredEmc(stack);

@@ -19,6 +19,7 @@ import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistryModifiable;
 
 public class RecipeManager {
     private static final long AETERNALIS_EMC = 16384L;
@@ -47,12 +48,12 @@ public class RecipeManager {
 
     public static long getCollectorRate(int mk) {
         if (mk <= 3) return new long[]{4, 12, 40}[mk-1];
-        return capOverflow(pow4(mk-1, 3.40));
+        return capOverflow(pow4(mk, 3.40));
     }
 
     public static long getRelayRate(int mk) {
         if (mk <= 3) return new long[]{6, 18, 60}[mk-1];
-        return capOverflow(pow4(mk-1, 3.40));
+        return capOverflow(pow4(mk, 3.40));
     }
 
     public static long getStarCapacity(int tier) {
@@ -77,6 +78,10 @@ public class RecipeManager {
         return v < 0 ? Long.MAX_VALUE : v;
     }
 
+    private static long times100(long v) {
+        return v > Long.MAX_VALUE / 100 ? Long.MAX_VALUE : v * 100;
+    }
+
     public static ItemStack matter(int t) { return InfiniteMatter.create(t); }
     public static ItemStack star(int t) { return InfiniteEnergyStar.create(t); }
     public static ItemStack collector(int mk) { return new ItemStack(ModBlocks.infiniteCollector, 1, mk-1); }
@@ -88,8 +93,8 @@ public class RecipeManager {
             for (int t = 1; t <= ModConfig.maxTier; t++) {
                 ProjectEAPI.getEMCProxy().registerCustomEMC(matter(t), getMatterEMC(t));
                 ProjectEAPI.getEMCProxy().registerCustomEMC(star(t), getStarEMC(t));
-                ProjectEAPI.getEMCProxy().registerCustomEMC(collector(t), getCollectorRate(t) * 100);
-                ProjectEAPI.getEMCProxy().registerCustomEMC(relay(t), getRelayRate(t) * 100);
+                ProjectEAPI.getEMCProxy().registerCustomEMC(collector(t), times100(getCollectorRate(t)));
+                ProjectEAPI.getEMCProxy().registerCustomEMC(relay(t), times100(getRelayRate(t)));
             }
             ElveNor.logger.info("EMC注册完成");
         } catch (Exception e) {
@@ -184,7 +189,7 @@ public class RecipeManager {
             for (Item t : itemsToRemove) {
                 if (t != null && o == t) {
                     try {
-                        CraftingManager.field_193380_a.func_148742_b().remove(key);
+                        ((IForgeRegistryModifiable<IRecipe>) ForgeRegistries.RECIPES).remove(key);
                         removed++;
                         break;
                     } catch (Exception e) {

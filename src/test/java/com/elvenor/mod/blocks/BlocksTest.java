@@ -19,6 +19,7 @@ import moze_intel.projecte.api.ProjectEAPI;
 import moze_intel.projecte.api.capabilities.IKnowledgeProvider;
 
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
@@ -71,14 +72,17 @@ public class BlocksTest {
         return (T) TileEntity.func_190200_a(world, te.func_189515_b(new NBTTagCompound()));
     }
 
+    /** Mined as a player mines it: one item, and only one, drops. */
     private ItemStack breakAndGetDrop(BlockPos pos) {
-        world.func_175698_g(pos);
         List<?> entities = world.field_72996_f;
+        int before = entities.size();
+        world.func_175655_b(pos, true);
+        assertEquals(before + 1, entities.size());
         return ((EntityItem) entities.get(entities.size() - 1)).func_92059_d();
     }
 
-    private void rightClick(BlockPos pos) {
-        world.func_180495_p(pos).func_177230_c().func_180639_a(world, pos, world.func_180495_p(pos), player,
+    private void rightClick(EntityPlayer who, BlockPos pos) {
+        world.func_180495_p(pos).func_177230_c().func_180639_a(world, pos, world.func_180495_p(pos), who,
             EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F);
     }
 
@@ -141,11 +145,17 @@ public class BlocksTest {
     @Test
     public void interfaceBindsShowsUnbindsAndPaysBoundPlayer() throws Exception {
         TileInfiniteEMCInterface emcInterface = place(new ItemStack(ModBlocks.infiniteEMCInterface), ORIGIN);
-        rightClick(ORIGIN);
+        rightClick(player, ORIGIN);
         assertEquals("§a[EMC接口] 已绑定玩家: §fSteve", lastChat());
         assertEquals(player.func_110124_au(), emcInterface.getBoundPlayer());
+        EntityPlayerMP other = new EntityPlayerMP(world, "Alex");
+        rightClick(other, ORIGIN);
+        other.func_70095_a(true);
+        rightClick(other, ORIGIN);
+        assertEquals("§c[EMC接口] 已被其他玩家绑定", other.chat.get(1));
+        assertEquals(player.func_110124_au(), emcInterface.getBoundPlayer());
         assertEquals(1000000L, emcInterface.acceptEMC(EnumFacing.UP, 2000000L));
-        rightClick(ORIGIN);
+        rightClick(player, ORIGIN);
         assertEquals("§7缓存: §e1,000,000 EMC", lastChat());
         assertEquals(player.func_110124_au(), saveAndLoad(emcInterface).getBoundPlayer());
 
@@ -160,9 +170,9 @@ public class BlocksTest {
         assertEquals(before + 1000300L, knowledge.getEmc());
 
         emcInterface = place(new ItemStack(ModBlocks.infiniteEMCInterface), ORIGIN);
-        rightClick(ORIGIN);
+        rightClick(player, ORIGIN);
         player.func_70095_a(true);
-        rightClick(ORIGIN);
+        rightClick(player, ORIGIN);
         assertEquals("§c[EMC接口] 已解绑", lastChat());
         assertNull(emcInterface.getBoundPlayer());
     }

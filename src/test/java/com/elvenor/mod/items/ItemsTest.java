@@ -53,13 +53,13 @@ public class ItemsTest {
         assertEquals(50000L, star.getMaximumEmc(stack));
         assertEquals(200000L, star.getMaximumEmc(InfiniteEnergyStar.create(2)));
 
-        assertEquals(0L, star.addEmc(stack, 12500L));
+        assertEquals(12500L, star.addEmc(stack, 12500L));
         List<String> tips = new ArrayList<>();
         star.func_77624_a(stack, null, tips, null);
         assertTrue(tips.contains("§7储能: §e12,500§7 / §e50,000"));
         assertTrue(tips.contains("§7充能: §a25%"));
 
-        assertEquals(12500L, star.addEmc(stack, 50000L));
+        assertEquals(37500L, star.addEmc(stack, 50000L));
         assertEquals(50000L, star.getStoredEmc(stack));
         assertEquals(50000L, star.extractEmc(stack, 70000L));
         assertEquals(0L, star.getStoredEmc(stack));

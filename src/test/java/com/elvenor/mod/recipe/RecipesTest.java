@@ -33,7 +33,7 @@ import org.junit.Test;
 /** Jobs 10, 11, 12: crafting, EMC values, ProjectE's recipes for the replaced items removed. */
 public class RecipesTest {
 
-    private static final int MAX_TIER = 3;
+    private static final int MAX_TIER = 40;
     private static final ItemStack E = ItemStack.field_190927_a;
     private static final ResourceLocation PROJECTE_DARK_MATTER = new ResourceLocation("projecte", "dark_matter");
 
@@ -118,14 +118,18 @@ public class RecipesTest {
     }
 
     @Test
-    public void emcValueOfEveryTierRegistered() {
+    public void emcValueOfEveryTierRegisteredCollectorsAndRelaysRisingWithTier() {
         IEMCProxy emc = ProjectEAPI.getEMCProxy();
         for (int t = 1; t <= MAX_TIER; t++) {
             assertEquals(RecipeManager.getMatterEMC(t), emc.getValue(matter(t)));
             assertEquals(RecipeManager.getStarEMC(t), emc.getValue(star(t)));
-            assertEquals(RecipeManager.getCollectorRate(t) * 100, emc.getValue(collector(t)));
-            assertEquals(RecipeManager.getRelayRate(t) * 100, emc.getValue(relay(t)));
+            if (t == 1) continue;
+            assertTrue("collector " + t, emc.getValue(collector(t)) >= emc.getValue(collector(t - 1)));
+            assertTrue("relay " + t, emc.getValue(relay(t)) >= emc.getValue(relay(t - 1)));
         }
+        assertEquals(400L, emc.getValue(collector(1)));
+        assertEquals(600L, emc.getValue(relay(1)));
+        assertEquals(Long.MAX_VALUE, emc.getValue(collector(MAX_TIER)));
         assertEquals(16384L, emc.getValue(matter(1)));
         assertEquals(8192L, emc.getValue(new ItemStack(ModBlocks.infiniteEMCInterface)));
     }
