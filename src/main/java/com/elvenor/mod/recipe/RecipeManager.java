@@ -30,7 +30,7 @@ public class RecipeManager {
         MATTER_EMC[1] = 16384L;
         for (int i = 2; i < MATTER_EMC.length; i++) {
             long prev = MATTER_EMC[i-1];
-            if (prev >= 3074457345618258602L) MATTER_EMC[i] = Long.MAX_VALUE;
+            if (prev >= Long.MAX_VALUE / 3) MATTER_EMC[i] = Long.MAX_VALUE;
             else { long next = 49152L + 3 * prev; MATTER_EMC[i] = next < prev ? Long.MAX_VALUE : next; }
         }
     }
@@ -48,16 +48,16 @@ public class RecipeManager {
 
     public static long getCollectorRate(int mk) {
         if (mk <= 3) return new long[]{4, 12, 40}[mk-1];
-        return capOverflow(pow4(mk, 3.40));
+        return capOverflow(pow(mk, 3.40));
     }
 
     public static long getRelayRate(int mk) {
         if (mk <= 3) return new long[]{6, 18, 60}[mk-1];
-        return capOverflow(pow4(mk, 3.40));
+        return capOverflow(pow(mk, 3.40));
     }
 
     public static long getStarCapacity(int tier) {
-        long v = 50000L;
+        long v = InfiniteEnergyStar.TIER1_CAPACITY;
         for (int i = 1; i < tier; i++) {
             if (v > Long.MAX_VALUE / 4) return Long.MAX_VALUE;
             v *= 4;
@@ -65,13 +65,13 @@ public class RecipeManager {
         return v;
     }
 
-    private static long pow4(int exp, double base) {
+    private static long pow(int exp, double base) {
         double v = base;
         for (int i = 1; i < exp; i++) {
             if (v > Double.MAX_VALUE / base) return Long.MAX_VALUE;
             v *= base;
         }
-        return v > 9.223372036854776E18 ? Long.MAX_VALUE : (long)Math.floor(v);
+        return v > Long.MAX_VALUE ? Long.MAX_VALUE : (long)Math.floor(v);
     }
 
     private static long capOverflow(long v) {
@@ -151,14 +151,14 @@ public class RecipeManager {
 
     private static void addShaped(String name, ItemStack out, Object... ing) {
         RecipeInfiniteShaped r = new RecipeInfiniteShaped(out, ing);
-        r.setRegistryName(new ResourceLocation("projecteinfinite", "crafting_" + name));
+        r.setRegistryName(new ResourceLocation(ElveNor.MODID, "crafting_" + name));
         ForgeRegistries.RECIPES.register(r);
         registeredCount++;
     }
 
     private static void addShapeless(String name, ItemStack out, ItemStack... ing) {
         RecipeInfiniteShapeless r = new RecipeInfiniteShapeless(out, ing);
-        r.setRegistryName(new ResourceLocation("projecteinfinite", "crafting_" + name));
+        r.setRegistryName(new ResourceLocation(ElveNor.MODID, "crafting_" + name));
         ForgeRegistries.RECIPES.register(r);
         registeredCount++;
     }
