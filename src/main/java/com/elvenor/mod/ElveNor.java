@@ -15,7 +15,7 @@ import org.apache.logging.log4j.Logger;
 @Mod(
     modid = ElveNor.MODID,
     version = ElveNor.VERSION,
-    name = "等价交换无限",
+    name = ElveNor.NAME,
     acceptedMinecraftVersions = "[1.12.2]",
     dependencies = "required-after:projecte"
 )

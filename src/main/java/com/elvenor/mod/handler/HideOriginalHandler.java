@@ -15,7 +15,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 /**
  * 本类收集需要隐藏的原生 ProjectE 物品。
  */
-@Mod.EventBusSubscriber(modid = "projecteinfinite")
+@Mod.EventBusSubscriber(modid = ElveNor.MODID)
 public class HideOriginalHandler {
 
     /** 需要隐藏的物品列表 */
