@@ -43,7 +43,7 @@ public class ModBlocks {
         });
     }
 
-    private static void registerBlock(Block block, String name, net.minecraft.item.Item itemBlock) {
+    private static void registerBlock(Block block, String name, Item itemBlock) {
         ResourceLocation rl = new ResourceLocation(ElveNor.MODID, name);
         block.setRegistryName(rl);
         block.func_149647_a(ModCreativeTab.TAB_INFINITE);

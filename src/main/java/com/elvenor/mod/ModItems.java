@@ -27,7 +27,7 @@ public class ModItems {
         registerItem(infiniteEnergyStar, "infinite_energy_star");
     }
 
-    private static void registerItem(net.minecraft.item.Item item, String name) {
+    private static void registerItem(Item item, String name) {
         ResourceLocation rl = new ResourceLocation(ElveNor.MODID, name);
         item.setRegistryName(rl);
         item.func_77637_a(ModCreativeTab.TAB_INFINITE);
@@ -42,7 +42,7 @@ public class ModItems {
     }
 
     @SideOnly(Side.CLIENT)
-    private static void registerCyclingItemModels(net.minecraft.item.Item item, String base, int cycle, int max) {
+    private static void registerCyclingItemModels(Item item, String base, int cycle, int max) {
         for (int dmg = 0; dmg < max; dmg++) {
             int texIdx = (dmg % cycle) + 1;
             ModelResourceLocation loc = new ModelResourceLocation(

@@ -33,8 +33,7 @@ public class InfiniteMatter extends Item {
     }
 
     public static ItemStack create(int tier) {
-        ItemStack stack = new ItemStack(ModItems.infiniteMatter, 1, tier - 1);
-        return stack;
+        return new ItemStack(ModItems.infiniteMatter, 1, tier - 1);
     }
 
     @Override

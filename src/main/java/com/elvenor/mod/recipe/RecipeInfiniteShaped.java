@@ -29,7 +29,7 @@ public class RecipeInfiniteShaped extends IForgeRegistryEntry.Impl<IRecipe> impl
         int idx = 0;
         int rowCount = 0;
         while (idx < recipe.length && recipe[idx] instanceof String) {
-            shape += (String) recipe[idx++];
+            shape += recipe[idx++];
             rowCount++;
         }
         this.height = Math.max(1, rowCount);
