@@ -20,7 +20,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.Test;
 
-/** Job 2: loading on the client side gives models, the creative tab, and hides ProjectE's replaced items. */
+/** Loading on the client side gives models, the creative tab, and hides ProjectE's replaced items. */
 public class ClientLoadTest {
 
     private static final int MAX_TIER = 11;

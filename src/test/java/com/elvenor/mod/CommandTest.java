@@ -13,7 +13,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 4: /projecteinfinite and its subcommands. */
+/** /projecteinfinite and its subcommands. */
 public class CommandTest {
 
     private static MinecraftServer server;

@@ -11,7 +11,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.Test;
 
-/** Job 3: the config file is written on first start, and an edited value is read, in range, at the next. */
+/** The config file is written on first start, and an edited value is read, in range, at the next. */
 public class ConfigTest {
 
     private static void editAndStart(String from, String to) throws Exception {

@@ -17,7 +17,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.Test;
 
-/** Job 1: loading on the server side registers everything the mod has. */
+/** Loading on the server side registers everything the mod has. */
 public class LoadTest {
 
     private static ResourceLocation name(String path) {

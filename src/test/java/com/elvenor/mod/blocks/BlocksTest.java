@@ -36,7 +36,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 7, 8, 9: collector, relay and EMC interface placed, ticked, clicked, saved and broken as in the game. */
+/** Collector, relay and EMC interface placed, ticked, clicked, saved and broken as in the game. */
 public class BlocksTest {
 
     private static final BlockPos ORIGIN = new BlockPos(0, 64, 0);

@@ -19,7 +19,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 5 and 6: infinite matter and the infinite energy star. */
+/** Infinite matter and the infinite energy star. */
 public class ItemsTest {
 
     @BeforeClass

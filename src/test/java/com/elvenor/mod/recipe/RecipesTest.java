@@ -30,7 +30,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 10, 11, 12: crafting, EMC values, ProjectE's recipes for the replaced items removed. */
+/** Crafting, EMC values, ProjectE's recipes for the replaced items removed. */
 public class RecipesTest {
 
     private static final int MAX_TIER = 40;
