@@ -74,7 +74,7 @@ public class BlockInfiniteEMCInterface extends Block {
             tile.setBoundPlayer(null);
             player.func_145747_a(new TextComponentString("§c[EMC接口] 已解绑"));
         } else {
-            if (currentBinder != null && currentBinder.equals(player.func_110124_au())) {
+            if (currentBinder != null) {
                 long stored = tile.getStoredEmc();
                 player.func_145747_a(new TextComponentString(
                         "§b[EMC接口] §7已绑定: §f" + player.func_70005_c_()));
